@@ -48,7 +48,7 @@ class AuthCodeFetchCallback extends ResultCallback<ApiResponse<AuthCode>> {
         // accident.
         activity.countLayout.getEditText().setText("");
         ArrayList<Record> records = authCode.getRecords();
-        activity.adapter.setData(records);
+        activity.adapter.setItems(records);
         // The copy button is hidden for a null or empty record list, so it is only shown when
         // there is something to copy.
         if (records == null || records.isEmpty()) {

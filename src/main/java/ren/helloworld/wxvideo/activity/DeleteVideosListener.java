@@ -35,7 +35,7 @@ class DeleteVideosListener implements DialogInterface.OnClickListener {
                     videoFile.delete();
                 }
                 File videoThumbFile = new File(video.getVideoThumbPath());
-                if (videoThumbFile != null || videoThumbFile.exists() && videoThumbFile.isFile()) {
+                if (videoThumbFile != null && videoThumbFile.exists() && videoThumbFile.isFile()) {
                     videoThumbFile.delete();
                 }
             }
@@ -44,7 +44,7 @@ class DeleteVideosListener implements DialogInterface.OnClickListener {
         // refer to the same object.
         activity.videos.clear();
         activity.videos.addAll(newVideos);
-        activity.adapter.setData(activity.videos);
-        activity.adapter.e();
+        activity.adapter.setItems(activity.videos);
+        activity.adapter.notifyDataSetChanged();
     }
 }

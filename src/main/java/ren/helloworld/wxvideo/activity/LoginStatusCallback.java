@@ -31,7 +31,7 @@ class LoginStatusCallback extends ResultCallback<AuthStatus> {
     public void onError(String reason) {
         Logger.logError("检查登录状态失败");
         // On failure the user chooses between retrying the check and exiting the app.
-        DialogUtils.createConfirmDialog(activity, "检测登陆状态失败，是否重新检测登陆信息", new RetryLoginListener(this), new ExitAppListener(this)).c();
+        DialogUtils.createConfirmDialog(activity, "检测登陆状态失败，是否重新检测登陆信息", new RetryLoginListener(this), new ExitAppListener(this)).show();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package ren.helloworld.wxvideo.adapter;
 
-import android.support.v7.widget.eg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class BaseViewHolder extends eg {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public OnItemClickListener listener;
 

@@ -22,7 +22,7 @@ class ItemClickWrapper implements View.OnClickListener {
         // Clicks before a listener is set are dropped. The position comes from the holder at click
         // time.
         if (null != holder.listener) {
-            holder.listener.onItemClick(view.getContext(), holder, holder.e());
+            holder.listener.onItemClick(view.getContext(), holder, holder.getAdapterPosition());
         }
     }
 }

@@ -1,6 +1,6 @@
 package ren.helloworld.wxvideo.adapter2;
 
-import a.c.a.ak;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +59,7 @@ public class VideoAdapter extends BaseListAdapter<Video, VideoViewHolder> implem
 
         // 渲染列表
         // 渲染视频缩略图
-        ak.a(activity).a(new File(video.getVideoThumbPath())).a(videoHolder.thumbnail);
+        Picasso.with(activity).load(new File(video.getVideoThumbPath())).into(videoHolder.thumbnail);
 
         // 渲染名称和时长
         videoHolder.nameView.setText(video.getVideoName());

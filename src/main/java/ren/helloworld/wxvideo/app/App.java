@@ -55,7 +55,7 @@ public class App extends Application {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://media-service.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://media-service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -111,8 +111,8 @@ public class App extends Application {
 
     public void restoreSession() {
         VideoFileInfo session = loadSession();
-        phone = session.getPath();
-        token = session.getThumbPath();
+        phone = session.getName();
+        token = session.getPath();
         // Logged in only when both fields are non-blank; otherwise every stored session key is
         // removed.
         loggedIn = (!StringUtils.isBlank(phone) && !StringUtils.isBlank(token));

@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,17 +11,17 @@ import android.os.Parcelable;
  */
 public class Auth implements Parcelable {
     public static final Creator<Auth> CREATOR = new AuthCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "session_id")
+    @Expose
+    @SerializedName("session_id")
     private String sessionId;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "token")
+    @Expose
+    @SerializedName("token")
     private String token;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "expire")
+    @Expose
+    @SerializedName("expire")
     private Integer expire;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "is_grant")
+    @Expose
+    @SerializedName("is_grant")
     private Integer isGrant;
 
     public Auth() {

@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,11 +11,11 @@ import android.os.Parcelable;
  */
 public class AuthCodeCheck implements Parcelable {
     public static final Creator<AuthCodeCheck> CREATOR = new AuthCodeCheckCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public AuthCodeCheck() {

@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,11 +11,11 @@ import android.os.Parcelable;
  */
 public class AuthStatus implements Parcelable {
     public static final Creator<AuthStatus> CREATOR = new AuthStatusCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "is_login")
+    @Expose
+    @SerializedName("is_login")
     private Integer isLogin;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "is_grant")
+    @Expose
+    @SerializedName("is_grant")
     private Integer isGrant;
 
     public AuthStatus() {

@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,26 +11,26 @@ import android.os.Parcelable;
  */
 public class Config implements Parcelable {
     public static final Creator<Config> CREATOR = new ConfigCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "versions")
+    @Expose
+    @SerializedName("versions")
     private String versions;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "versionCode")
+    @Expose
+    @SerializedName("versionCode")
     private String versionCode;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "versionName")
+    @Expose
+    @SerializedName("versionName")
     private String versionName;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "log")
+    @Expose
+    @SerializedName("log")
     private String log;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "downloadPath")
+    @Expose
+    @SerializedName("downloadPath")
     private String downloadPath;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "use_website")
+    @Expose
+    @SerializedName("use_website")
     private String useWebsite;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "get_grant_website")
+    @Expose
+    @SerializedName("get_grant_website")
     private String grantWebsite;
 
     public Config() {

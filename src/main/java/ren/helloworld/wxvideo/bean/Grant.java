@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,8 +11,8 @@ import android.os.Parcelable;
  */
 public class Grant implements Parcelable {
     public static final Creator<Grant> CREATOR = new GrantCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "have_grant")
+    @Expose
+    @SerializedName("have_grant")
     private Integer haveGrant;
 
     public Grant() {

@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,14 +11,14 @@ import android.os.Parcelable;
  */
 public class UserInfo implements Parcelable {
     public static final Creator<UserInfo> CREATOR = new UserInfoCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "head_img")
+    @Expose
+    @SerializedName("head_img")
     private String headImg;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "sex")
+    @Expose
+    @SerializedName("sex")
     private String sex;
 
     public UserInfo() {

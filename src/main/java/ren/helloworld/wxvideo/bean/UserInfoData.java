@@ -1,5 +1,8 @@
 package ren.helloworld.wxvideo.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,23 +11,23 @@ import android.os.Parcelable;
  */
 public class UserInfoData implements Parcelable {
     public static final Creator<UserInfoData> CREATOR = new UserInfoDataCreator();
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "head_img")
+    @Expose
+    @SerializedName("head_img")
     private String headImg;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "sex")
+    @Expose
+    @SerializedName("sex")
     private String sex;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "order_num")
+    @Expose
+    @SerializedName("order_num")
     private String orderNum;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "address_num")
+    @Expose
+    @SerializedName("address_num")
     private String addressNum;
-    @a.a.a.a.a_2
-    @a.a.a.a.c_2(a = "friends_num")
+    @Expose
+    @SerializedName("friends_num")
     private String friendsNum;
 
     public UserInfoData() {

@@ -1,7 +1,7 @@
 package ren.helloworld.wxvideo.bean;
 
 /**
- * Plain holder with no Parcelable support; position and name are write-only here.
+ * Plain holder with no Parcelable support; position is write-only here.
  */
 public class VideoFileInfo {
     private String name;
@@ -15,6 +15,10 @@ public class VideoFileInfo {
 
     public void setPosition(int pos) {
         this.position = pos;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String nameStr) {

@@ -36,12 +36,12 @@ class LoginCallback extends ResultCallback<ApiResponse<Auth>> {
 
     @Override
     public void onError(String msg) {
-        ToastUtils.showShortToast(fragment.b(), "登录失败，请稍后重试");
+        ToastUtils.showShortToast(fragment.getActivity(), "登录失败，请稍后重试");
     }
 
     @Override
     public void onSuccess(Response<ApiResponse<Auth>> response) {
-        ToastUtils.showShortToast(fragment.b(), "登陆成功");
+        ToastUtils.showShortToast(fragment.getActivity(), "登陆成功");
 
         // Throws if the body or its "data" is null.
         Auth auth = response.body().getData();
@@ -53,12 +53,12 @@ class LoginCallback extends ResultCallback<ApiResponse<Auth>> {
 
         // 判断用户是否已经授权
         if (auth.getIsGrant() == 0) {
-            fragment.a(new Intent(fragment.b(), AuthActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), AuthActivity.class));
         } else {
-            fragment.a(new Intent(fragment.b(), FunctionActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), FunctionActivity.class));
         }
         // The current activity is finished so Back does not return to the login screen.
-        fragment.b().finish();
+        fragment.getActivity().finish();
     }
 
 }

@@ -57,7 +57,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         // Views are matched by identity, since both share this one listener.
         if (v == forgotPasswordView) {
-            ForgotActivity.start(b());
+            ForgotActivity.start(getActivity());
         } else if (v == loginButton) {
             if (validateInput()) {
                 // A session that is still saved is cleared before a new login is sent.
@@ -96,7 +96,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * 尝试登陆，并显示加载框
      */
     private void attemptLogin() {
-        ProgressDialog dialog = DialogUtils.createLoadingDialog(b());
+        ProgressDialog dialog = DialogUtils.createLoadingDialog(getActivity());
         dialog.show();
 
         // appPath is sent as client_id; without it, no request is made and the dialog is closed
@@ -104,7 +104,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         String appPath = App.appPath;
         if (TextUtils.isEmpty(appPath)) {
             dialog.dismiss();
-            ToastUtils.showLongToast(b(), "获取信息异常，详情请联系客服。");
+            ToastUtils.showLongToast(getActivity(), "获取信息异常，详情请联系客服。");
         } else {
             // Kept in a field so it can be cancelled when the fragment goes away.
             authCall = App.api.login(phone, password, appPath);
@@ -113,8 +113,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroy() {
+        super.onDestroy();
         if (authCall != null) {
             authCall.cancel();
         }

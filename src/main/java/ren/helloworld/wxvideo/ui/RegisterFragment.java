@@ -26,15 +26,15 @@ public class RegisterFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // presenter is set in c, which must run before this; otherwise this throws.
+        // presenter is set in onCreate, which must run before this; otherwise this throws.
         presenter.initViews(view);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The page class is reused here, and AccountMode.Register selects the register flow.
-        presenter = new ForgotPasswordPage(b(), AccountMode.Register);
+        presenter = new ForgotPasswordPage(getActivity(), AccountMode.Register);
     }
 
 }

@@ -1,9 +1,9 @@
 package ren.helloworld.wxvideo.util;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.r;
 import android.text.Html;
 import android.text.TextUtils;
 
@@ -31,30 +31,30 @@ public class DialogUtils {
     /**
      * Builds but does not show the dialog; the caller calls show on the returned builder.
      */
-    public static r createAlertDialog(
+    public static AlertDialog.Builder createAlertDialog(
             Context context,
             String message,
             DialogInterface.OnClickListener onOk) {
         // 提示对话框
-        r builder = newAlertDialog(context);
-        builder.b(message);
-        builder.a("确定", onOk);
+        AlertDialog.Builder builder = newAlertDialog(context);
+        builder.setMessage(message);
+        builder.setPositiveButton("确定", onOk);
         return builder;
     }
 
     /**
      * Same builder as the alert dialog plus a cancel button bound to onCancel.
      */
-    public static r createConfirmDialog(
+    public static AlertDialog.Builder createConfirmDialog(
             Context context,
             String message,
             DialogInterface.OnClickListener onOk,
             DialogInterface.OnClickListener onCancel) {
         // 提示对话框
-        r builder = newAlertDialog(context);
-        builder.b(message);
-        builder.a("确定", onOk);
-        builder.b("取消", onCancel);
+        AlertDialog.Builder builder = newAlertDialog(context);
+        builder.setMessage(message);
+        builder.setPositiveButton("确定", onOk);
+        builder.setNegativeButton("取消", onCancel);
         return builder;
     }
 
@@ -67,8 +67,8 @@ public class DialogUtils {
         return progressDialog;
     }
 
-    public static r newAlertDialog(Context context) {
-        r dialog = new r(context);
+    public static AlertDialog.Builder newAlertDialog(Context context) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         return dialog;
     }
 
@@ -76,11 +76,11 @@ public class DialogUtils {
      * Message is rendered as HTML; the cancel button has no listener, so it only closes the
      * dialog.
      */
-    public static r createHtmlDialog(Context context, String message, DialogInterface.OnClickListener onClickListener) {
-        r builder = DialogUtils.newAlertDialog(context);
-        builder.b(Html.fromHtml(message));
-        builder.a("确定", onClickListener);
-        builder.b("取消", null);
+    public static AlertDialog.Builder createHtmlDialog(Context context, String message, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog.Builder builder = DialogUtils.newAlertDialog(context);
+        builder.setMessage(Html.fromHtml(message));
+        builder.setPositiveButton("确定", onClickListener);
+        builder.setNegativeButton("取消", null);
         return builder;
     }
 }

@@ -82,6 +82,7 @@ public class ForgotPasswordPage implements View.OnClickListener {
             SendCodeCallback callback = new SendCodeCallback(this);
             sendCodeCall = App.api.getAuthCode(phone);
             sendCodeCall.enqueue(callback);
+            timer.start();
         }
     }
 
