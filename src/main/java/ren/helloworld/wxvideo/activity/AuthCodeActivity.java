@@ -9,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import ren.helloworld.wxvideo.R;
 import ren.helloworld.wxvideo.activity.base.BaseActivity;
 import ren.helloworld.wxvideo.adapter2.AuthCodeAdapter;
