@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import ren.helloworld.wxvideo.app.App;
+import ren.helloworld.wxvideo.bean.Auth;
 
 /**
  * Points the app at the stand-in API server, and waits for its replies on the main looper.
@@ -36,6 +37,17 @@ public final class StandIn {
         if (!App.api.register(phone, password, ApiServer.get().lastCode(phone), App.appPath).execute().isSuccess()) {
             throw new AssertionError("register failed");
         }
+    }
+
+    /**
+     * Registers an account, logs it in through the app's own API and keeps its session as the app does.
+     */
+    public static Auth logIn(String phone) throws Exception {
+        register(phone, "secret12");
+        Auth auth = App.api.login(phone, "secret12", App.appPath).execute().body().getData();
+        App.getInstance().saveSession(phone, auth);
+        App.getInstance().restoreSession();
+        return auth;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

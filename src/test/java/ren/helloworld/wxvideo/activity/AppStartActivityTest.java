@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import ren.helloworld.wxvideo.StandIn;
-import ren.helloworld.wxvideo.app.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {
@@ -49,10 +48,7 @@ public class AppStartActivityTest {
 
     @Test
     public void withSessionOpensLicenceScreen() throws Exception {
-        String phone = StandIn.newPhone();
-        StandIn.register(phone, "secret12");
-        App.getInstance().saveSession(phone, App.api.login(phone, "secret12", App.appPath).execute().body().getData());
-        App.getInstance().restoreSession();
+        StandIn.logIn(StandIn.newPhone());
 
         AppStartActivity activity = Robolectric.setupActivity(AppStartActivity.class);
 

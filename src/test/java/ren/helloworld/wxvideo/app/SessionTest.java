@@ -22,14 +22,6 @@ public class SessionTest {
         StandIn.start();
     }
 
-    private Auth login(String phone) throws Exception {
-        StandIn.register(phone, "secret12");
-        Auth auth = App.api.login(phone, "secret12", App.appPath).execute().body().getData();
-        App.getInstance().saveSession(phone, auth);
-        App.getInstance().restoreSession();
-        return auth;
-    }
-
     private int isLogin() throws Exception {
         return App.api.getAuthStatus().execute().body().getIsLogin();
     }
@@ -37,7 +29,7 @@ public class SessionTest {
     @Test
     public void savedSessionIsAcceptedAndClearedOneIsNot() throws Exception {
         assertEquals(0, isLogin());
-        login(StandIn.newPhone());
+        StandIn.logIn(StandIn.newPhone());
         assertEquals(1, isLogin());
 
         App.getInstance().clearSession();
@@ -47,7 +39,7 @@ public class SessionTest {
     @Test
     public void sessionSurvivesRestoreAndGoesWithClear() throws Exception {
         String phone = StandIn.newPhone();
-        Auth auth = login(phone);
+        Auth auth = StandIn.logIn(phone);
         App app = App.getInstance();
         app.phone = "";
         app.token = "";
