@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Wraps a Retrofit callback so every outcome ends in exactly one onSuccess or onError call, always
- * followed by onFinish.
+ * followed by onFinish. A call that its caller cancelled reports nothing, since its screen is gone.
  */
 public abstract class ResultCallback<T> implements Callback<T> {
 
@@ -22,6 +22,7 @@ public abstract class ResultCallback<T> implements Callback<T> {
 
   @Override
   public void onFailure(Call<T> call, Throwable t) {
+    if (call.isCanceled()) return;
     // Placeholder kept if reading the message throws; a null message is logged as "NULL".
     String err = "err is null";
     try {

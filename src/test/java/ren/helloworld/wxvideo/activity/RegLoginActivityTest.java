@@ -1,5 +1,6 @@
 package ren.helloworld.wxvideo.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,7 @@ import ren.helloworld.wxvideo.app.App;
 @RunWith(RobolectricTestRunner.class)
 public class RegLoginActivityTest {
     private static ApiServer server;
+    private ActivityController<RegLoginActivity> controller;
     private RegLoginActivity activity;
     private final String phone = StandIn.newPhone();
 
@@ -39,7 +42,8 @@ public class RegLoginActivityTest {
 
     @Before
     public void open() {
-        activity = Robolectric.setupActivity(RegLoginActivity.class);
+        controller = Robolectric.buildActivity(RegLoginActivity.class).setup();
+        activity = controller.get();
     }
 
     static EditText field(View page, int id) {
@@ -99,6 +103,22 @@ public class RegLoginActivityTest {
         waitForToast("登录失败，请稍后重试");
         assertFalse(App.getInstance().isLoggedIn());
         assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void leavingDuringLoginShowsNothingLate() throws Exception {
+        StandIn.register(phone, "secret12");
+        logIn(phone, "secret12");
+        // Destroyed before the main looper runs again, so the login call is cancelled in flight.
+        controller.destroy();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(getMainLooper()).isIdle()) {
+            assertTrue("no late reply", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
