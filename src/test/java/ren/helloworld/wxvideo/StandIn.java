@@ -34,7 +34,7 @@ public final class StandIn {
      */
     public static void register(String phone, String password) throws Exception {
         App.api.getAuthCode(phone).execute();
-        if (!App.api.register(phone, password, ApiServer.get().lastCode(phone), App.appPath).execute().isSuccess()) {
+        if (!App.api.register(phone, password, ApiServer.get().lastCode(phone), App.deviceId).execute().isSuccess()) {
             throw new AssertionError("register failed");
         }
     }
@@ -44,7 +44,7 @@ public final class StandIn {
      */
     public static Auth logIn(String phone) throws Exception {
         register(phone, "secret12");
-        Auth auth = App.api.login(phone, "secret12", App.appPath).execute().body().getData();
+        Auth auth = App.api.login(phone, "secret12", App.deviceId).execute().body().getData();
         App.getInstance().saveSession(phone, auth);
         App.getInstance().restoreSession();
         return auth;

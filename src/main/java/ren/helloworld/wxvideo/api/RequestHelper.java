@@ -25,7 +25,7 @@ public class RequestHelper {
                 .append("/").append(app.getPackageInfo2().versionName).append("_").append(app.getPackageInfo2().versionCode)
                 .append("/").append("Android").append("/").append(Build.VERSION.RELEASE)
                 .append("/").append(Build.MODEL)
-                .append("/").append(App.appPath)
+                .append("/").append(App.deviceId)
                 .toString();
     }
 

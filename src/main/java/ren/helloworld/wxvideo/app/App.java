@@ -37,7 +37,7 @@ public class App extends Application {
     }
 
     private static App instance;
-    public static String appPath;
+    public static String deviceId;
     public static AuthApi api;
 
     private ConfigStore configStore;
@@ -171,7 +171,7 @@ public class App extends Application {
         // The singleton and configStore must exist before restoreSession. userAgent must be set
         // before the first request passes through HeaderInterceptor.
         instance = this;
-        appPath = DeviceIdUtil.getDeviceId(this);
+        deviceId = DeviceIdUtil.getDeviceId(this);
         configStore = new ConfigStore(this);
         userAgent = RequestHelper.buildUserAgent(this);
 

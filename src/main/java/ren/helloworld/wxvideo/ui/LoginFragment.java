@@ -99,15 +99,15 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         ProgressDialog dialog = DialogUtils.createLoadingDialog(getActivity());
         dialog.show();
 
-        // appPath is sent as client_id; without it, no request is made and the dialog is closed
+        // deviceId is sent as client_id; without it, no request is made and the dialog is closed
         // right away.
-        String appPath = App.appPath;
-        if (TextUtils.isEmpty(appPath)) {
+        String deviceId = App.deviceId;
+        if (TextUtils.isEmpty(deviceId)) {
             dialog.dismiss();
             ToastUtils.showLongToast(getActivity(), "获取信息异常，详情请联系客服。");
         } else {
             // Kept in a field so it can be cancelled when the fragment goes away.
-            authCall = App.api.login(phone, password, appPath);
+            authCall = App.api.login(phone, password, deviceId);
             authCall.enqueue(new LoginCallback(this, dialog));
         }
     }

@@ -35,6 +35,6 @@ public class ForgotActivityTest {
         RegLoginActivityTest.submit(page, server.lastCode(phone), "newpass34");
 
         assertEquals(AuthActivity.class.getName(), RegLoginActivityTest.startedScreen(activity));
-        assertTrue(App.api.login(phone, "newpass34", App.appPath).execute().isSuccess());
+        assertTrue(App.api.login(phone, "newpass34", App.deviceId).execute().isSuccess());
     }
 }

@@ -94,7 +94,7 @@ public class ForgotPasswordPage implements View.OnClickListener {
         final Dialog dialog = DialogUtils.createLoadingDialog(activity);
         dialog.show();
         ResetPasswordCallback callback = new ResetPasswordCallback(this, dialog);
-        resetCall = App.api.register(phone, password, code, App.appPath);
+        resetCall = App.api.register(phone, password, code, App.deviceId);
         resetCall.enqueue(callback);
     }
 
