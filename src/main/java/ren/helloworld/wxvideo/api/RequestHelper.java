@@ -22,7 +22,7 @@ public class RequestHelper {
         // Fields are joined with "/"; a version name or model that contains "/" makes the parts
         // ambiguous.
         return new StringBuilder("app.server.example")
-                .append("/").append(app.getPackageInfo2().versionName).append("_").append(app.getPackageInfo2().versionCode)
+                .append("/").append(app.getPackageInfo().versionName).append("_").append(app.getPackageInfo().versionCode)
                 .append("/").append("Android").append("/").append(Build.VERSION.RELEASE)
                 .append("/").append(Build.MODEL)
                 .append("/").append(App.deviceId)

@@ -76,7 +76,7 @@ public class App extends Application {
     public void checkUpdate(Activity activity, boolean showIfLatest) {
         String savePath = ConfigStore.getUpgradeDir().getAbsolutePath();
         String appName = getString(R.string.app_name);
-        int versionCode = getPackageInfo2().versionCode;
+        int versionCode = getPackageInfo().versionCode;
 
         AppUpdater.getInstance()
                 .setSavePath(savePath)
@@ -149,7 +149,7 @@ public class App extends Application {
      * Never returns null. If the lookup fails, it returns an empty PackageInfo whose versionCode
      * is 0.
      */
-    public PackageInfo getPackageInfo2() {
+    public PackageInfo getPackageInfo() {
         PackageInfo packageInfo = null;
         try {
             packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
