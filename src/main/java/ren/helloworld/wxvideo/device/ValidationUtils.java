@@ -16,7 +16,7 @@ public class ValidationUtils {
     /**
      * The password rule: 6 to 16 letters or digits.
      */
-    public static boolean isValidName(String text) {
+    public static boolean isValidPassword(String text) {
         return text != null && PASSWORD.matcher(text).matches();
     }
 }

@@ -85,7 +85,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             allValidated = false;
         }
 
-        if (!ValidationUtils.isValidName(password)) {
+        if (!ValidationUtils.isValidPassword(password)) {
             passwordInput.getEditText().setError("6-16位不含空格");
             allValidated = false;
         }

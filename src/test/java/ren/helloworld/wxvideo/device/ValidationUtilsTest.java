@@ -20,12 +20,12 @@ public class ValidationUtilsTest {
 
     @Test
     public void passwordIsSixToSixteenLettersOrDigits() {
-        assertTrue(ValidationUtils.isValidName("abc123"));
-        assertTrue(ValidationUtils.isValidName("abcdefgh12345678"));
-        assertFalse(ValidationUtils.isValidName("abc12"));
-        assertFalse(ValidationUtils.isValidName("abcdefgh123456789"));
-        assertFalse(ValidationUtils.isValidName("abc 123"));
-        assertFalse(ValidationUtils.isValidName("abc_123"));
+        assertTrue(ValidationUtils.isValidPassword("abc123"));
+        assertTrue(ValidationUtils.isValidPassword("abcdefgh12345678"));
+        assertFalse(ValidationUtils.isValidPassword("abc12"));
+        assertFalse(ValidationUtils.isValidPassword("abcdefgh123456789"));
+        assertFalse(ValidationUtils.isValidPassword("abc 123"));
+        assertFalse(ValidationUtils.isValidPassword("abc_123"));
     }
 
     @Test

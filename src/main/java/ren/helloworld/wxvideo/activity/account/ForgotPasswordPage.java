@@ -64,7 +64,7 @@ public class ForgotPasswordPage implements View.OnClickListener {
         }
 
         password = passwordLayout.getEditText().getText().toString();
-        if (!ValidationUtils.isValidName(password)) {
+        if (!ValidationUtils.isValidPassword(password)) {
             passwordLayout.getEditText().setError("密码规则6-22数字字母组成");
             result = false;
         }
