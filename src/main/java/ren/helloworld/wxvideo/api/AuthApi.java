@@ -26,11 +26,11 @@ public interface AuthApi {
      */
     @FormUrlEncoded
     @POST("auth/register")
-    Call<ApiResponse<Auth>> register(@Field("phone_num") String phone, @Field("password") String password, @Field("verify_msg_code") String code, @Field("client_id") String rand_code);
+    Call<ApiResponse<Auth>> register(@Field("phone_num") String phone, @Field("password") String password, @Field("verify_msg_code") String code, @Field("client_id") String clientId);
 
     @FormUrlEncoded
     @POST("auth/login")
-    Call<ApiResponse<Auth>> login(@Field("phone_num") String phone, @Field("password") String password, @Field("client_id") String rand_code);
+    Call<ApiResponse<Auth>> login(@Field("phone_num") String phone, @Field("password") String password, @Field("client_id") String clientId);
 
     /**
      * Has no FormUrlEncoded and no fields, so the POST goes out with no form body.
