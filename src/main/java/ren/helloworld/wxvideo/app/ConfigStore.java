@@ -38,7 +38,7 @@ public class ConfigStore {
     private void save(Properties properties) {
         FileOutputStream fos = null;
         try {
-            File dirConf = context.getDir("config", 0x0000);
+            File dirConf = context.getDir("config", Context.MODE_PRIVATE);
             File file = new File(dirConf, "config");
             fos = new FileOutputStream(file);
             properties.store(fos, null);
@@ -70,7 +70,7 @@ public class ConfigStore {
         Properties properties = load();
         if (properties != null) {
             // An absent key yields null here, not "".
-            stored = (String) properties.getProperty(key);
+            stored = properties.getProperty(key);
         }
         return stored;
     }
@@ -96,7 +96,7 @@ public class ConfigStore {
         FileInputStream fis = null;
         Properties properties = new Properties();
         try {
-            File dirConf = context.getDir("config", 0x0000);
+            File dirConf = context.getDir("config", Context.MODE_PRIVATE);
             fis = new FileInputStream(dirConf.getPath() + File.separator
                     + "config");
             properties.load(fis);
