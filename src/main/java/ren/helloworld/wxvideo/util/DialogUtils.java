@@ -68,8 +68,7 @@ public class DialogUtils {
     }
 
     public static AlertDialog.Builder newAlertDialog(Context context) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        return dialog;
+        return new AlertDialog.Builder(context);
     }
 
     /**
