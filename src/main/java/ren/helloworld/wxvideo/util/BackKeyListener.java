@@ -8,7 +8,7 @@ import android.view.KeyEvent;
  */
 final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
     }
 }

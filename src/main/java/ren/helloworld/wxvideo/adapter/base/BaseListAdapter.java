@@ -13,12 +13,12 @@ public class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends Recy
     public ArrayList<T> items = new ArrayList<>();
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int i) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int i) {
+    public void onBindViewHolder(VH holder, int position) {
 
     }
 
